@@ -272,6 +272,7 @@ public class TTAd {
         }
 
         createAdNative();
+        mSplashContainer = (FrameLayout) SDKManager.getDataInfo("SplashContainer");
 
         String splash_verticalCodeId = m_sdkInfo.getDataInfo("splash_vertical_code_id");
         if(!paramList[0].equals("0"))

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's feed ad type. Not the real SDK.
+package com.bytedance.sdk.openadsdk;
+
+public interface u {
+    int a();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Cocos2d-x engine's JavaScript bridge: it logs the script it would evaluate.
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxJavascriptJavaBridge {
+    public static final String TAG = "Cocos2dxJavascriptJavaBridge";
+
+    public static void evalString(String script) {
+        Log.d(TAG, script);
+    }
+}
