@@ -42,12 +42,9 @@ public class TTAdTest {
         game = Device.followIntoGame(splash);
     }
 
+    /** The script calls that came back to the engine's bridge. */
     private static List<String> scripts() {
-        List<String> calls = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
-            calls.add(item.msg);
-        }
-        return calls;
+        return logs(Cocos2dxJavascriptJavaBridge.TAG);
     }
 
     private static List<String> logs(String tag) {
