@@ -175,18 +175,18 @@ public class TTAd {
     //展示激励视频广告
     public static void playRewardAd()
     {
-        // The field is checked here but read again later on the UI thread. The runnable clears it
-        // after showing, so each loaded reward ad is shown at most once and a new load is needed
-        // for the next show.
+        // The ad is taken and the field cleared here, before the UI thread shows it, so each loaded
+        // reward ad is shown at most once and a new load is needed for the next show.
         if(null == mttRewardVideoAd)
             return;
+        final y ad = mttRewardVideoAd;
+        mttRewardVideoAd = null;
 
         //该方法直接展示广告
         ((Cocos2dxActivity)Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mttRewardVideoAd.a(m_pActivity, k_2.a.CUSTOMIZE_SCENES, "scenes_test");
-                mttRewardVideoAd = null;
+                ad.a(m_pActivity, k_2.a.CUSTOMIZE_SCENES, "scenes_test");
             }
         });
     }
@@ -236,14 +236,17 @@ public class TTAd {
             Log.e("playInteractionAd", "mTTInteractionAd == null");
             return;
         }
+        // The current slot is cleared as the ad is taken, so the next play takes from the queue.
+        final x ad = mTTInteractionAd;
+        mTTInteractionAd = null;
 
         ((Cocos2dxActivity)Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The listener is bound just before rendering, because the ad is shown only from
                 // the render-success callback.
-                bindInteractionAdListener(mTTInteractionAd);
-                mTTInteractionAd.b();
+                bindInteractionAdListener(ad);
+                ad.b();
             }
         });
     }
@@ -559,7 +562,7 @@ public class TTAd {
         });
     }
 
-    private static void bindInteractionAdListener(x ad) {
+    private static void bindInteractionAdListener(final x ad) {
 
         //------------广告显示监听-----------------
         ad.a(new x.a() {
@@ -580,14 +583,12 @@ public class TTAd {
                 // 渲染失败
                 Log.e("ExpressView Interaction", "render fail:");
             }
-            // The ad is shown only after it renders, and it is shown against m_pActivity. The
-            // current slot is then cleared so the next play takes from the queue.
+            // The ad is shown only after it renders, and it is shown against m_pActivity.
             @Override
             public void a(View view, float width, float height) {
                 Log.e("ExpressView Interaction", "render suc:");
 
-                mTTInteractionAd.a(m_pActivity);
-                mTTInteractionAd = null;
+                ad.a(m_pActivity);
             }
 
         });

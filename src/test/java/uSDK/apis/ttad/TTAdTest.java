@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -55,6 +57,14 @@ public class TTAdTest {
         return messages;
     }
 
+    /** Makes the calls on a thread of their own, as the game's scripts do, then runs what they posted. */
+    private static void fromScript(Runnable calls) throws InterruptedException {
+        Thread script = new Thread(calls);
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private ViewGroup container(String name) {
         ViewGroup container = (ViewGroup) SDKManager.getDataInfo(name);
         assertSame(game.getWindow().getDecorView(), container.getRootView());
@@ -67,19 +77,24 @@ public class TTAdTest {
     }
 
     @Test
-    public void rewardPlaysOnceAndReportsTheSlotsReward() {
+    public void rewardPlaysOnceAndReportsTheSlotsReward() throws Exception {
         TTAd.loadVedio("reward", "0,1080,1920,player1,10,coin,level2");
         assertEquals(asList("ttLoadRewardVideoAd(0)"), scripts());
 
-        TTAd.playVedio("reward");
-        TTAd.playVedio("reward");
+        fromScript(new Runnable() {
+            @Override
+            public void run() {
+                TTAd.playVedio("reward");
+                TTAd.playVedio("reward");
+            }
+        });
         assertEquals(asList("ttLoadRewardVideoAd(0)", "ttRewardAdInteraction(\"show\")",
                 "ttRewardAdInteraction(\"complete\")", "ttRewardAdInteraction(\"rewardVerify\",true,10,\"coin\")",
                 "ttRewardAdInteraction(\"close\")"), scripts());
     }
 
     @Test
-    public void interactionShowsCurrentThenQueuedAdsOnTheGame() {
+    public void interactionShowsCurrentThenQueuedAdsOnTheGame() throws Exception {
         TTAd.loadVedio("interaction", "0,3,300,200,600,400");
         assertEquals(asList("ttLoadInteractionAd(0)"), scripts());
         assertEquals(2, TTAd.GetInteractionSize());
@@ -89,9 +104,15 @@ public class TTAdTest {
         assertTrue(first.isShowing());
         assertSame(game, ((ContextWrapper) first.getContext()).getBaseContext());
 
-        TTAd.playVedio("interaction");
-        TTAd.playVedio("interaction");
+        fromScript(new Runnable() {
+            @Override
+            public void run() {
+                TTAd.playVedio("interaction");
+                TTAd.playVedio("interaction");
+            }
+        });
         assertEquals(0, TTAd.GetInteractionSize());
+        assertEquals(3, ShadowDialog.getShownDialogs().size());
         Dialog last = ShadowDialog.getLatestDialog();
         assertNotSame(first, last);
 
