@@ -35,8 +35,8 @@ public class SplashActivity extends Activity{
     private YMSDK ymSdk;
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ymSdk = new YMSDK();
 
         // A second launcher tap on a running task would start another splash; only the task root

@@ -335,12 +335,12 @@ public class TTAd {
                 // 只有类型为4的广告才另外挂上这个监听
                 if (ad.b() == 4) {
                     ad.a(new q() {
-                        boolean played = false;
+                        boolean hasReported = false;
 
                         @Override
-                        public void a(long l, long l1, String s, String s1) {
-                            if (!played) {
-                                played = true;
+                        public void a(long totalBytes, long currBytes, String fileName, String appName) {
+                            if (!hasReported) {
+                                hasReported = true;
                             }
                         }
 
@@ -348,16 +348,16 @@ public class TTAd {
                         public void a() {}
 
                         @Override
-                        public void b(long l, long l1, String s, String s1) {}
+                        public void b(long totalBytes, long currBytes, String fileName, String appName) {}
 
                         @Override
-                        public void c(long l, long l1, String s, String s1) {}
+                        public void c(long totalBytes, long currBytes, String fileName, String appName) {}
 
                         @Override
-                        public void a(String s, String s1) {}
+                        public void a(String fileName, String appName) {}
 
                         @Override
-                        public void a(long l, String s, String s1) {
+                        public void a(long totalBytes, String fileName, String appName) {
                         }
                     });
                 }
@@ -394,13 +394,13 @@ public class TTAd {
                 Integer.parseInt(paramList[4]), paramList[5], paramList[6]);
     }
     private static void _loadRewardAd(String codeId, final int orientation, final int expressViewWidth,final int expressViewHeight
-    ,final String RewardUserName,final int RewardAmount,final String RewardName,final String extraMap)//激励视频广告加载
+    ,final String RewardUserId,final int RewardAmount,final String RewardName,final String extraMap)//激励视频广告加载
     {
         a_2 adSlot = new a_2.a()
                 .a(codeId)
                 .a(true)
                 .a(expressViewWidth, expressViewHeight)
-                .b(RewardUserName)          //用户id
+                .b(RewardUserId)            //用户id
                 .b(RewardAmount)            //奖励的数量
                 .d(RewardName)  //奖励的名称
                 .c(extraMap)  //扩展信息
@@ -471,7 +471,7 @@ public class TTAd {
                 });
                 mttRewardVideoAd.a(new q() {
                     @Override
-                    public void a(String url, String message) {
+                    public void a(String fileName, String appName) {
                     }
 
                     @Override
@@ -598,7 +598,7 @@ public class TTAd {
         }
         ad.a(new q() {
             @Override
-            public void a(long currentPosition, long duration, String downloadUrl, String url) {
+            public void a(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
@@ -606,21 +606,21 @@ public class TTAd {
             }
 
             @Override
-            public void b(long currentPosition, long duration, String downloadUrl, String url) {
+            public void b(long totalBytes, long currBytes, String fileName, String appName) {
             }
 
             @Override
-            public void c(long currentPosition, long duration, String downloadUrl, String url) {
-
-            }
-
-            @Override
-            public void a(String downloadUrl, String url) {
+            public void c(long totalBytes, long currBytes, String fileName, String appName) {
 
             }
 
             @Override
-            public void a(long currentPosition, String downloadUrl, String url) {
+            public void a(String fileName, String appName) {
+
+            }
+
+            @Override
+            public void a(long totalBytes, String fileName, String appName) {
             }
         });
     }
