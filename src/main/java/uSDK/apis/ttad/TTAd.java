@@ -113,8 +113,7 @@ public class TTAd {
      */
     private static String[] getParamList(String params)
     {
-        String[] paramList = params.split(",");
-        return paramList;
+        return params.split(",");
     }
     
     /**
