@@ -13,7 +13,7 @@ import java.util.List;
  * forbitPermissons when any is refused.
  */
 public class PermissionTool {
-    private static final int REQUEST_CODE = 100;
+    public static final int REQUEST_CODE = 100;
     private static PermissionTool instance;
 
     private IPermissionsResult pendingResult;

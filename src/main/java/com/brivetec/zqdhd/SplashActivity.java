@@ -190,7 +190,7 @@ public class SplashActivity extends Activity{
 
             }
 
-        }, 3000);
+        }, TTAd.AD_TIME_OUT);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class SplashActivity extends Activity{
         @Override
         public void onPermissionGranted(int requestCode) {
             switch (requestCode) {
-                case 100:
+                case PermissionTool.REQUEST_CODE:
                     break;
             }
         }

@@ -45,7 +45,7 @@ public class TTAd {
     private static List<x> interaction_list;
     
     private static String m_sAppid;
-    private static final int AD_TIME_OUT = 3000;
+    public static final int AD_TIME_OUT = 3000;
     private static Activity m_pActivity = null;
     private static SDKInfo m_sdkInfo;
 
